@@ -1,0 +1,6 @@
+CREATE DATABASE IF NOT EXISTS draridor;
+CREATE USER IF NOT EXISTS 'draridor'@'localhost' IDENTIFIED BY 'draridor';
+GRANT ALL ON draridor.* TO 'draridor'@'localhost';
+USE draridor;
+CREATE TABLE IF NOT EXISTS bill (DID INT PRIMARY KEY, name VARCHAR(255), money DOUBLE);
+CREATE TABLE IF NOT EXISTS gym (DID INT PRIMARY KEY, name VARCHAR(255), times INT);

@@ -26,6 +26,7 @@ public class ReadExcelToMysqlTest {
     /** An empty sheet 1, then sheet 2: a header and rows "DID name value,...". */
     private String workbook(String rows) throws Exception {
         File f = File.createTempFile("month", ".xlsx");
+        f.deleteOnExit();
         try (Workbook wb = WorkbookFactory.create(true); FileOutputStream out = new FileOutputStream(f)) {
             wb.createSheet();
             Sheet s = wb.createSheet();

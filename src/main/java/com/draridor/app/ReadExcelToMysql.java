@@ -48,26 +48,20 @@ public class ReadExcelToMysql {
         try{
             // Any other type inserts nothing; a null type throws.
             if (type.equals("gym")) {
-                Gym gymtemp = new Gym();
                 gymdao gymtempdao = session.getMapper(gymdao.class);
                 List gymlist = rwe.readExcel5(file, month, type);
                 for (int i = 0; i < gymlist.size(); i++) {
-                    gymtemp = (Gym) gymlist.get(i);
-                    gymtempdao.insertGym(gymtemp);
+                    gymtempdao.insertGym((Gym) gymlist.get(i));
                     // Each row is committed on its own, so a failure partway keeps the earlier
                     // rows.
                     session.commit();
-                    gymtemp = new Gym();
                 }
             } else if (type.equals("bill")) {
-                Bill billtemp = new Bill();
                 billdao tempdao = session.getMapper(billdao.class);
                 List billlist = rwe.readExcel5(file, month, type);
                 for (int i = 0; i < billlist.size(); i++) {
-                    billtemp = (Bill) billlist.get(i);
-                    tempdao.insertBill(billtemp);
+                    tempdao.insertBill((Bill) billlist.get(i));
                     session.commit();
-                    billtemp = new Bill();
                 }
             }
         } finally {

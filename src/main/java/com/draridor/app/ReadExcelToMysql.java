@@ -33,7 +33,7 @@ public class ReadExcelToMysql {
 
     static {
         try {
-            //读取conf.xmL配置文件
+            //读取conf.xml配置文件
             reader = Resources.getResourceAsReader("conf.xml");
             //创建sqlSessionFactory
             factory = new SqlSessionFactoryBuilder().build(reader);
